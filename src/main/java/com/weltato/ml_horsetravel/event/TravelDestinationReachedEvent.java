@@ -1,0 +1,13 @@
+package com.weltato.ml_horsetravel.event;
+
+import com.weltato.ml_horsetravel.TravelPoint;
+
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+
+public class TravelDestinationReachedEvent extends TravelDestinationEvent {
+  
+  public TravelDestinationReachedEvent(World world, Player passenger, TravelPoint travelPoint) {
+    super(world, passenger, travelPoint);
+  }
+}

@@ -1,0 +1,13 @@
+package com.weltato.ml_horsetravel.event;
+
+import com.weltato.ml_horsetravel.TravelPoint;
+
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+
+public class TravelSourceStartEvent extends TravelSourceEvent {
+  
+  public TravelSourceStartEvent(World world, Player passenger, TravelPoint travelPoint) {
+    super(world, passenger, travelPoint);
+  }
+}
