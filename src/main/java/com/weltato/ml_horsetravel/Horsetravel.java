@@ -4,6 +4,7 @@ import com.weltato.ml_horsetravel.command.CommandReload;
 import com.weltato.ml_horsetravel.command.CommandSpawnHorse;
 import com.weltato.ml_horsetravel.entity.EntityHorseMount;
 import com.weltato.ml_horsetravel.entity.EntityTravelHorse;
+import com.weltato.ml_horsetravel.exception.NotSameWorldException;
 import com.weltato.ml_horsetravel.util.NMSUtils;
 import com.weltato.ml_horsetravel.util.Utils;
 
@@ -80,8 +81,12 @@ public class Horsetravel extends JavaPlugin {
         for (String key : travelPointCollection.getKeys(false)) {
             ConfigurationSection travelPointSection = travelPointCollection.getConfigurationSection(key);
 
-            String[] station = travelPointSection.getString("station").split(",");
-            String[] teleport = travelPointSection.getString("teleport").split(",");
+            String[] station = travelPointSection.getString("station", "").split(",");
+            String[] teleport = travelPointSection.getString("teleport", "").split(",");
+            if (station.length < 4 || teleport.length < 4) {
+                getLogger().warning("TravelPoint '" + key + "' station or teleport format error!");
+                continue;
+            }
 
             // station location
             World world = Bukkit.getWorld(station[0]);
@@ -170,7 +175,13 @@ public class Horsetravel extends JavaPlugin {
             String arrivalMsg = travelPointSection.getString("arrival_message");
             String departMsg = travelPointSection.getString("departure_message");
 
-            TravelPoint travelPoint = new TravelPoint(key, stationLoc, teleportLoc, blindDur, blindDel, arrivalMsg, departMsg);
+            TravelPoint travelPoint;
+            try {
+                travelPoint = new TravelPoint(key, stationLoc, teleportLoc, blindDur, blindDel, arrivalMsg, departMsg);
+            } catch (NotSameWorldException e) {
+                getLogger().warning(e.getMessage());
+                continue;
+            }
             travelPoints.put(key, travelPoint);
         }
     }

@@ -2,12 +2,10 @@ package com.weltato.ml_horsetravel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.weltato.ml_horsetravel.entity.EntityHorseMount;
 import com.weltato.ml_horsetravel.entity.EntityTravelHorse;
-import com.weltato.ml_horsetravel.exception.NotSameWorldException;
 
 import net.minecraft.server.v1_12_R1.EntityTypes;
 import net.minecraft.server.v1_12_R1.MinecraftKey;
@@ -37,23 +35,25 @@ public class HorsetravelTest extends ServerTest {
 
     @Test
     public void reloadSkipsBrokenPointsAndRefusesMixedWorlds() throws Exception {
+        server.createWorld("nether");
         appendToConfig(point("lost", "nowhere,0,64,0", "world,0,64,9", "5", "1")
                 + point("crooked", "world,0,sixty,0", "world,0,64,9", "5", "1")
                 + point("dark", "world,0,64,0", "world,0,64,9", "long", "1")
                 + point("late", "world,0,64,0", "world,0,64,9", "5", "soon")
+                + point("portal", "world,0,64,0", "nether,0,64,9", "5", "1")
+                + point("short", "world,0,64", "world,0,64,9", "5", "1") + "  bare: {}\n"
                 + point("mill", "world,5,64,5", "world,5,64,9", "2", "0.5"));
         plugin.reloadConfiguration();
         assertNull(plugin.getTravelPoint("lost"));
         assertNull(plugin.getTravelPoint("crooked"));
         assertNull(plugin.getTravelPoint("dark"));
         assertNull(plugin.getTravelPoint("late"));
+        assertNull(plugin.getTravelPoint("portal"));
+        assertNull(plugin.getTravelPoint("short"));
+        assertNull(plugin.getTravelPoint("bare"));
         assertEquals(10, plugin.getTravelPoint("mill").getBlindnessDelay());
         assertEquals(10, plugin.getTravelPoint("village").getStationZ());
         assertTrue(output().contains("[WARNING] [HorseTravel] TravelPoint 'crooked' station creation error: Illegal Y value 'sixty'!"));
-
-        server.createWorld("nether");
-        appendToConfig(point("portal", "world,0,64,0", "nether,0,64,9", "5", "1"));
-        assertThrows(NotSameWorldException.class, plugin::reloadConfiguration);
     }
 
     static String point(String id, String station, String teleport, String duration, String delay) {

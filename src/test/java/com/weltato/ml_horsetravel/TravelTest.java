@@ -81,6 +81,22 @@ public class TravelTest extends ServerTest {
     }
 
     @Test
+    public void eachHorseHeedsOnlyItsOwnPassengersEvents() throws Exception {
+        appendToConfig(HorsetravelTest.point("mill", "world,5,64,5", "world,5,64,9", "0", "1")
+                + HorsetravelTest.point("farm", "world,9,64,5", "world,9,64,9", "0", "1"));
+        plugin.reloadConfiguration();
+        server.addPlayer("Notch", world, "horsetravel.use");
+        console("horsetravel Steve village harbour");
+        console("horsetravel Notch mill farm");
+        for (int tick = 0; tick < 20; tick++)
+            server.tick();
+        assertEquals("9,64,5", place((CraftPlayer) server.getPlayer("Notch")));
+        assertEquals("0,64,30", place((CraftPlayer) steve));
+        gameMinute();
+        assertEquals("120,64,10", place((CraftPlayer) steve));
+    }
+
+    @Test
     public void refusedCommandsWarnAndSpawnNothing() {
         String[][] refusals = {
             {"horsetravel Steve village", "Too few arguments!"},

@@ -60,6 +60,7 @@ public class EntityTravelHorse extends EntityHorse implements Listener {
 
   @EventHandler 
   public void onSourceReachedEvent(TravelSourceReachedEvent event) {
+    if (event.getPassenger() != this.passenger) return;
     LinkedHashSet goalB = (LinkedHashSet) Utils.getPrivateField("b", PathfinderGoalSelector.class, goalSelector);
     goalB.clear();
     LinkedHashSet goalC = (LinkedHashSet) Utils.getPrivateField("c", PathfinderGoalSelector.class, goalSelector);
@@ -71,6 +72,7 @@ public class EntityTravelHorse extends EntityHorse implements Listener {
   
   @EventHandler 
   public void onDestinationReachedEvent(TravelDestinationReachedEvent event) {
+    if (event.getPassenger() != this.passenger) return;
     HandlerList.unregisterAll(this);
     for (Entity passenger : this.passengers) {
       passenger.ejectPassengers();
