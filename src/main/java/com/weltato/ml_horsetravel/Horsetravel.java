@@ -172,8 +172,8 @@ public class Horsetravel extends JavaPlugin {
                 blindDel = Double.parseDouble(val1);
             }
 
-            String arrivalMsg = travelPointSection.getString("arrival_message");
-            String departMsg = travelPointSection.getString("departure_message");
+            String arrivalMsg = travelPointSection.getString("arrival_message", "");
+            String departMsg = travelPointSection.getString("departure_message", "");
 
             TravelPoint travelPoint;
             try {

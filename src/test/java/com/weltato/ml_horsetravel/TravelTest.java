@@ -69,8 +69,9 @@ public class TravelTest extends ServerTest {
     }
 
     @Test
-    public void emptyMessageAndNoBlindnessAreNotGiven() throws Exception {
-        appendToConfig(HorsetravelTest.point("mill", "world,5,64,5", "world,5,64,9", "0", "1"));
+    public void missingMessageAndNoBlindnessAreNotGiven() throws Exception {
+        appendToConfig(HorsetravelTest.point("mill", "world,5,64,5", "world,5,64,9", "0", "1")
+                .replace("    departure_message: ''\n", ""));
         plugin.reloadConfiguration();
         output();
         console("horsetravel Steve mill village");
