@@ -31,7 +31,7 @@ public class TravelListener implements Listener {
     }
 
     @EventHandler
-    public void onTravelSourceStart(TravelDestinationReachedEvent event) {
+    public void onTravelDestinationReached(TravelDestinationReachedEvent event) {
         String arrivalMsg = event.getTravelPoint().getArrivalMsg();
         if (!arrivalMsg.equals("")) {
             event.getPassenger().sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getMessagePrefix() + arrivalMsg));
