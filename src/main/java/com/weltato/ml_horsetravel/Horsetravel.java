@@ -95,28 +95,28 @@ public class Horsetravel extends JavaPlugin {
                 continue;
             }
 
-            String val1 = station[1];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal X value '" + val1 + "'!");
+            String value = station[1];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal X value '" + value + "'!");
                 continue;
             } else {
-                x = Integer.parseInt(val1);
+                x = Integer.parseInt(value);
             }
 
-            val1 = station[2];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Y value '" + val1 + "'!");
+            value = station[2];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Y value '" + value + "'!");
                 continue;
             } else {
-                y = Integer.parseInt(val1);
+                y = Integer.parseInt(value);
             }
 
-            val1 = station[3];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Z value '" + val1 + "'!");
+            value = station[3];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Z value '" + value + "'!");
                 continue;
             } else {
-                z = Integer.parseInt(val1);
+                z = Integer.parseInt(value);
             }
 
             Location stationLoc = new Location(world, x, y, z);
@@ -128,48 +128,48 @@ public class Horsetravel extends JavaPlugin {
                 continue;
             }
 
-            val1 = teleport[1];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal X value '" + val1 + "'!");
+            value = teleport[1];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal X value '" + value + "'!");
                 continue;
             } else {
-                x = Integer.parseInt(val1);
+                x = Integer.parseInt(value);
             }
 
-            val1 = teleport[2];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Y value '" + val1 + "'!");
+            value = teleport[2];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Y value '" + value + "'!");
                 continue;
             } else {
-                y = Integer.parseInt(val1);
+                y = Integer.parseInt(value);
             }
 
-            val1 = teleport[3];
-            if (!Utils.tryParseIntS(val1)) {
-                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Z value '" + val1 + "'!");
+            value = teleport[3];
+            if (!Utils.tryParseIntS(value)) {
+                getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Z value '" + value + "'!");
                 continue;
             } else {
-                z = Integer.parseInt(val1);
+                z = Integer.parseInt(value);
             }
 
             Location teleportLoc = new Location(world, x, y, z);
 
-            val1 = travelPointSection.getString("blindness.duration");
+            value = travelPointSection.getString("blindness.duration");
 
-            if (!Utils.tryParseIntS(val1)) {
+            if (!Utils.tryParseIntS(value)) {
                 getLogger().warning("TravelPoint '" + key + "' blindness duration format error!");
                 continue;
             } else {
-                blindDur = Integer.parseInt(val1);
+                blindDur = Integer.parseInt(value);
             }
 
-            val1 = travelPointSection.getString("blindness.delay");
+            value = travelPointSection.getString("blindness.delay");
 
-            if (!Utils.tryParseDoubleS(val1)) {
+            if (!Utils.tryParseDoubleS(value)) {
                 getLogger().warning("TravelPoint '" + key + "' blindness delay format error!");
                 continue;
             } else {
-                blindDel = Double.parseDouble(val1);
+                blindDel = Double.parseDouble(value);
             }
 
             String arrivalMsg = travelPointSection.getString("arrival_message", "");
