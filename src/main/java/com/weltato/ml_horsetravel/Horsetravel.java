@@ -54,7 +54,7 @@ public class Horsetravel extends JavaPlugin {
         // check version
         String ver = getConfig().getString("config_version");
 
-        if (!Utils.tryParseDoubleS(ver)) {
+        if (!Utils.tryParseDouble(ver)) {
             getLogger().warning("Could not parse configVersion! Something is wrong!");
         } else {
             double version = Double.parseDouble(ver);
@@ -96,7 +96,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             String value = station[1];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal X value '" + value + "'!");
                 continue;
             } else {
@@ -104,7 +104,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             value = station[2];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Y value '" + value + "'!");
                 continue;
             } else {
@@ -112,7 +112,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             value = station[3];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' station creation error: Illegal Z value '" + value + "'!");
                 continue;
             } else {
@@ -129,7 +129,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             value = teleport[1];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal X value '" + value + "'!");
                 continue;
             } else {
@@ -137,7 +137,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             value = teleport[2];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Y value '" + value + "'!");
                 continue;
             } else {
@@ -145,7 +145,7 @@ public class Horsetravel extends JavaPlugin {
             }
 
             value = teleport[3];
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' teleport creation error: Illegal Z value '" + value + "'!");
                 continue;
             } else {
@@ -156,7 +156,7 @@ public class Horsetravel extends JavaPlugin {
 
             value = travelPointSection.getString("blindness.duration");
 
-            if (!Utils.tryParseIntS(value)) {
+            if (!Utils.tryParseInt(value)) {
                 getLogger().warning("TravelPoint '" + key + "' blindness duration format error!");
                 continue;
             } else {
@@ -165,7 +165,7 @@ public class Horsetravel extends JavaPlugin {
 
             value = travelPointSection.getString("blindness.delay");
 
-            if (!Utils.tryParseDoubleS(value)) {
+            if (!Utils.tryParseDouble(value)) {
                 getLogger().warning("TravelPoint '" + key + "' blindness delay format error!");
                 continue;
             } else {

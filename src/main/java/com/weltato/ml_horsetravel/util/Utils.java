@@ -6,7 +6,7 @@ import org.bukkit.Location;
 
 public class Utils {
 
-    public static boolean tryParseIntS(String value) {
+    public static boolean tryParseInt(String value) {
         try {
             Integer.parseInt(value);
             return true;
@@ -15,7 +15,7 @@ public class Utils {
         }
     }
 
-    public static boolean tryParseDoubleS(String value) {
+    public static boolean tryParseDouble(String value) {
         try {
             Double.parseDouble(value);
             return true;
