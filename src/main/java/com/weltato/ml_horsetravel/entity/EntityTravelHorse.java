@@ -61,10 +61,10 @@ public class EntityTravelHorse extends EntityHorse implements Listener {
   @EventHandler 
   public void onSourceReachedEvent(TravelSourceReachedEvent event) {
     if (event.getPassenger() != this.passenger) return;
-    LinkedHashSet goalB = (LinkedHashSet) Utils.getPrivateField("b", PathfinderGoalSelector.class, goalSelector);
-    goalB.clear();
-    LinkedHashSet goalC = (LinkedHashSet) Utils.getPrivateField("c", PathfinderGoalSelector.class, goalSelector);
-    goalC.clear();
+    LinkedHashSet goals = (LinkedHashSet) Utils.getPrivateField("b", PathfinderGoalSelector.class, goalSelector);
+    goals.clear();
+    LinkedHashSet runningGoals = (LinkedHashSet) Utils.getPrivateField("c", PathfinderGoalSelector.class, goalSelector);
+    runningGoals.clear();
     this.setPosition(this.destination.getTeleportX(), this.destination.getTeleportY(), this.destination.getTeleportZ());
     this.goalSelector.a(0, new PathfinderGoalFloat(this));
     this.goalSelector.a(3, new PathfinderGoalTravelDestination(this, this.passenger, this.destination, this.speed));
