@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 public class TravelDestinationEvent extends TravelEvent {
   private TravelPoint travelPoint;
 
-  public TravelDestinationEvent(org.bukkit.World world, Player passenger, TravelPoint travelPoint) {
+  public TravelDestinationEvent(World world, Player passenger, TravelPoint travelPoint) {
     super(world, passenger);
     this.travelPoint = travelPoint;
   }

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 public class TravelSourceEvent extends TravelEvent {
   private TravelPoint travelPoint;
 
-  public TravelSourceEvent(org.bukkit.World world, Player passenger, TravelPoint travelPoint) {
+  public TravelSourceEvent(World world, Player passenger, TravelPoint travelPoint) {
     super(world, passenger);
     this.travelPoint = travelPoint;
   }
